@@ -88,4 +88,13 @@ public class OBAMA extends AppCompatActivity {
         }
         return super.onOptionsItemSelected(item);
     }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving by the up arrow or the back button ends here: release the player so no speech
+        // plays on after the screen closes.
+        if(player2!=null)
+            player2.release();
+        super.onDestroy();
+    }
 }

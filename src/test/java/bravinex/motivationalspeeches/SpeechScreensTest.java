@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.ParameterizedRobolectricTestRunner;
 import org.robolectric.ParameterizedRobolectricTestRunner.Parameters;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowMediaPlayer.MediaInfo;
@@ -58,7 +59,8 @@ public class SpeechScreensTest {
 
     @Test
     public void listsItsSliceAndPlaysTheTappedSpeechOneAtATime() throws Exception {
-        Activity activity = Robolectric.buildActivity(screen).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        Activity activity = controller.get();
         ListView list = activity.findViewById(R.id.list2);
         assertEquals(last - first + 1, list.getAdapter().getCount());
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
@@ -81,6 +83,17 @@ public class SpeechScreensTest {
         activity.onOptionsItemSelected(new RoboMenuItem(android.R.id.home));
         assertEquals(State.STOPPED, shadowOf(next).getState());
         assertTrue(activity.isFinishing());
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(next).getState());
+    }
+
+    @Test
+    public void backReleasesThePlayingSpeech() throws Exception {
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(screen).setup();
+        ((ListView) controller.get().findViewById(R.id.list2)).performItemClick(null, 0, 0);
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        assertEquals(State.END, shadowOf(player(controller.get())).getState());
     }
 
     private static MediaPlayer player(Activity activity) throws Exception {
